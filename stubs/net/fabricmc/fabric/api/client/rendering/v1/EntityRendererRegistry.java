@@ -1,0 +1,17 @@
+// Stand-in for Fabric API's entity renderer registry: keeps the renderer factory per entity type.
+package net.fabricmc.fabric.api.client.rendering.v1;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.class_1297;
+import net.minecraft.class_1299;
+import net.minecraft.class_5617;
+
+public class EntityRendererRegistry {
+    public static final Map<class_1299<?>, class_5617<?>> factories = new HashMap<>();
+
+    public static <E extends class_1297> void register(class_1299<? extends E> type, class_5617<E> factory) {
+        factories.put(type, factory);
+    }
+}
