@@ -1,4 +1,4 @@
-// Stand-in for the Fabric loader and the game: starts the mod's entrypoints, then runs a small world and prints what happens.
+// Stand-in for the Fabric loader and the game: starts the mod and prints what it does in a small world.
 package example;
 
 import java.nio.charset.StandardCharsets;
@@ -8,22 +8,12 @@ import java.util.regex.Pattern;
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
-import net.minecraft.Server;
-import net.minecraft.class_1297;
-import net.minecraft.class_2248;
-import net.minecraft.class_2323;
-import net.minecraft.class_2338;
-import net.minecraft.class_2625;
-import net.minecraft.class_3218;
-import net.minecraft.class_3222;
-import net.minecraft.class_5617;
-import net.minecraft.class_7923;
-import net.minecraft.class_909;
+import net.minecraft.*;
 
 import org.jalmerix.heres.Heres;
 
 public class HostExample {
-    /** Does the loader's part: creates the classes that fabric.mod.json names as entrypoints and calls them, main first. */
+    /** Creates the classes that fabric.mod.json names as entrypoints and calls them, main first. */
     public static void load() throws Exception {
         String json = new String(HostExample.class.getResourceAsStream("/fabric.mod.json").readAllBytes(), StandardCharsets.UTF_8);
         for (String side : new String[] {"main", "client"}) {
@@ -37,13 +27,12 @@ public class HostExample {
         }
     }
 
-    @SuppressWarnings({"rawtypes", "unchecked"})
     public static void main(String[] args) throws Exception {
         int ticks = args.length > 0 ? Integer.parseInt(args[0]) : 30000;
         load();
         System.out.println("registered entity types: " + class_7923.field_41177.entries.keySet());
         class_909 renderer = EntityRendererRegistry.factories.get(Heres.WATCHER).create(new class_5617.class_5618());
-        System.out.println("watcher renderer texture: " + renderer.method_3885(renderer.method_55269()));
+        System.out.println("watcher texture: " + renderer.method_3885(renderer.method_55269()));
 
         // A stone floor 80 blocks around the player, a door beside them, and the evening.
         class_3218 world = new class_3218();
@@ -62,7 +51,7 @@ public class HostExample {
         class_1297 watcher = null;
         int sounds = 0;
         for (int tick = 1; tick <= ticks; tick++) {
-            // In the last third the player looks around slowly.
+            // In the last third the player looks around.
             if (tick > ticks * 2 / 3)
                 player.yaw += 0.5f;
             server.tick();
@@ -79,7 +68,7 @@ public class HostExample {
                 if (entry.getValue() instanceof class_2625 sign && sign.changed) {
                     sign.changed = false;
                     var text = sign.method_49843(true);
-                    System.out.printf("tick %d: sign placed at %s: \"%s\", colour %s, glowing %s%n", tick, entry.getKey(), text.lines().get(1).string(), text.color(), text.glowing());
+                    System.out.printf("tick %d: sign at %s: \"%s\", %s, glowing %s%n", tick, entry.getKey(), text.lines().get(1).string(), text.color(), text.glowing());
                 }
             for (; sounds < world.sounds.size(); sounds++) {
                 var sound = world.sounds.get(sounds);

@@ -1,4 +1,4 @@
-// Stand-in for the game's entity: a type, a world, a position and a facing.
+// Stand-in for the game's entity.
 package net.minecraft;
 
 public class class_1297 {
@@ -13,41 +13,23 @@ public class class_1297 {
         this.world = world;
     }
 
-    public class_1299<?> method_5864() {
-        return type;
-    }
+    public class_1299<?> method_5864() { return type; }
 
-    public class_1937 method_73183() {
-        return world;
-    }
+    public class_1937 method_73183() { return world; }
 
-    public boolean method_5805() {
-        return !removed;
-    }
+    public boolean method_5805() { return !removed; }
 
-    public void method_31472() {
-        removed = true;
-    }
+    public void method_31472() { removed = true; }
 
-    public double method_23317() {
-        return x;
-    }
+    public double method_23317() { return x; }
 
-    public double method_23318() {
-        return y;
-    }
+    public double method_23318() { return y; }
 
-    public double method_23321() {
-        return z;
-    }
+    public double method_23321() { return z; }
 
-    public double method_23320() {
-        return y + (this instanceof class_1657 ? 1.62 : 0.85 * type.height);
-    }
+    public double method_23320() { return y + (this instanceof class_1657 ? 1.62 : 0.85 * type.height); }
 
-    public class_2338 method_24515() {
-        return class_2338.method_49637(x, y, z);
-    }
+    public class_2338 method_24515() { return class_2338.method_49637(x, y, z); }
 
     public void method_5808(double x, double y, double z, float yaw, float pitch) {
         this.x = x;
@@ -66,6 +48,5 @@ public class class_1297 {
         return new class_243(-Math.sin(yawRad) * Math.cos(pitchRad), -Math.sin(pitchRad), Math.cos(yawRad) * Math.cos(pitchRad));
     }
 
-    public void method_5773() {
-    }
+    public void method_5773() {}
 }

@@ -1,9 +1,8 @@
-// Stand-in for the game's entity type: a hitbox and a key.
+// Stand-in for the game's entity type: a hitbox.
 package net.minecraft;
 
 public class class_1299<T> {
     public float width, height;
-    public class_5321<class_1299<?>> key;
 
     public interface Factory<T> {
         T create(class_1299<T> type, class_1937 world);
@@ -12,9 +11,7 @@ public class class_1299<T> {
     public static class class_1300<T> {
         private final class_1299<T> type = new class_1299<>();
 
-        public static <T> class_1300<T> method_5903(Factory<T> factory, class_1311 group) {
-            return new class_1300<>();
-        }
+        public static <T> class_1300<T> method_5903(Factory<T> factory, class_1311 group) { return new class_1300<>(); }
 
         public class_1300<T> method_17687(float width, float height) {
             type.width = width;
@@ -23,7 +20,6 @@ public class class_1299<T> {
         }
 
         public class_1299<T> method_5905(class_5321<class_1299<?>> key) {
-            type.key = key;
             return type;
         }
     }

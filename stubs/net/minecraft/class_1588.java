@@ -1,8 +1,7 @@
-// Stand-in for the game's hostile mob: a goal list and a look control, no AI.
+// Stand-in for the game's hostile mob; the game's AI is not rebuilt.
 package net.minecraft;
 
 import java.util.LinkedHashMap;
-import java.util.Map;
 
 public class class_1588 extends class_1297 {
     protected final Goals field_6201 = new Goals();
@@ -13,23 +12,14 @@ public class class_1588 extends class_1297 {
         method_5959();
     }
 
-    protected void method_5959() {
-    }
+    protected void method_5959() {}
 
-    public LookControl method_5988() {
-        return lookControl;
-    }
+    public LookControl method_5988() { return lookControl; }
 
-    public static class_5132.class_5133 method_26918() {
-        return new class_5132.class_5133();
-    }
+    public static class_5132.class_5133 method_26918() { return new class_5132.class_5133(); }
 
-    public static class Goals {
-        public final Map<Object, Integer> priorities = new LinkedHashMap<>();
-
-        public void method_6277(int priority, Object goal) {
-            priorities.put(goal, priority);
-        }
+    public static class Goals extends LinkedHashMap<Object, Integer> {
+        public void method_6277(int priority, Object goal) { put(goal, priority); }
     }
 
     public static class LookControl {

@@ -2,9 +2,7 @@
 package net.minecraft;
 
 public class class_1657 extends class_1297 {
-    public class_1657(class_1937 world) {
-        super(null, world);
-    }
+    public class_1657(class_1937 world) { super(null, world); }
 
     public boolean method_6057(class_1297 other) {
         double eye = method_23320(), dx = other.x - x, dy = other.method_23320() - eye, dz = other.z - z;

@@ -1,4 +1,4 @@
-// Stand-in for the game's world: blocks, block entities, entities, the time of day and the sounds played.
+// Stand-in for the game's world.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -16,24 +16,15 @@ public class class_1937 {
     public final List<Sound> sounds = new ArrayList<>();
     public long time;
 
-    public record Sound(double x, double y, double z, class_3414 event, class_3419 category, float volume, float pitch) {
-    }
+    public record Sound(double x, double y, double z, class_3414 event, class_3419 category, float volume, float pitch) {}
 
-    public boolean method_8608() {
-        return false;
-    }
+    public boolean method_8608() { return false; }
 
-    public long method_8532() {
-        return time;
-    }
+    public long method_8532() { return time; }
 
-    public class_2680 method_8320(class_2338 pos) {
-        return blocks.getOrDefault(pos, AIR);
-    }
+    public class_2680 method_8320(class_2338 pos) { return blocks.getOrDefault(pos, AIR); }
 
-    public boolean method_22347(class_2338 pos) {
-        return method_8320(pos) == AIR;
-    }
+    public boolean method_22347(class_2338 pos) { return method_8320(pos) == AIR; }
 
     public void method_8501(class_2338 pos, class_2680 state) {
         blocks.put(pos.method_10062(), state);
@@ -41,16 +32,11 @@ public class class_1937 {
             blockEntities.put(pos.method_10062(), new class_2625());
     }
 
-    public Object method_8321(class_2338 pos) {
-        return blockEntities.get(pos);
-    }
+    public Object method_8321(class_2338 pos) { return blockEntities.get(pos); }
 
-    public void method_8413(class_2338 pos, class_2680 oldState, class_2680 newState, int flags) {
-    }
+    public void method_8413(class_2338 pos, class_2680 oldState, class_2680 newState, int flags) {}
 
-    public boolean method_8649(class_1297 entity) {
-        return entities.add(entity);
-    }
+    public boolean method_8649(class_1297 entity) { return entities.add(entity); }
 
     @SuppressWarnings("unchecked")
     public <T> List<T> method_18198(class_1299<T> type, Predicate<? super T> predicate) {

@@ -2,7 +2,5 @@
 package net.minecraft;
 
 public class class_2533 extends class_2248 {
-    public class_2533() {
-        super(false);
-    }
+    public class_2533() { super(false); }
 }

@@ -6,19 +6,11 @@ import java.util.Set;
 public class class_2680 {
     private final class_2248 block;
 
-    class_2680(class_2248 block) {
-        this.block = block;
-    }
+    class_2680(class_2248 block) { this.block = block; }
 
-    public class_2248 method_26204() {
-        return block;
-    }
+    public class_2248 method_26204() { return block; }
 
-    public boolean method_26164(Set<class_2248> tag) {
-        return tag.contains(block);
-    }
+    public boolean method_26164(Set<class_2248> tag) { return tag.contains(block); }
 
-    public boolean method_51367() {
-        return block.solid;
-    }
+    public boolean method_51367() { return block.solid; }
 }

@@ -1,16 +1,12 @@
-// Stand-in for the game's server world; tick() runs one tick of it.
+// Stand-in for the game's server world.
 package net.minecraft;
 
 import java.util.List;
 
 public class class_3218 extends class_1937 {
-    public Iterable<class_1297> method_27909() {
-        return entities;
-    }
+    public Iterable<class_1297> method_27909() { return entities; }
 
-    public class_3218 method_9225() {
-        return this;
-    }
+    public class_3218 method_9225() { return this; }
 
     public void tick() {
         for (class_1297 entity : List.copyOf(entities))

@@ -1,4 +1,4 @@
-// Stand-in for the game's block tags, filled by the host as a data pack would.
+// Stand-in for the game's block tags, filled by the host.
 package net.minecraft;
 
 import java.util.HashSet;

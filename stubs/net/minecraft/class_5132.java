@@ -1,4 +1,4 @@
-// Stand-in for the game's attribute container; its builder keeps each attribute's base value.
+// Stand-in for the game's attribute container and its builder.
 package net.minecraft;
 
 import java.util.LinkedHashMap;

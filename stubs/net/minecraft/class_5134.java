@@ -1,4 +1,4 @@
-// Stand-in for the game's entity attributes, named after their fields.
+// Stand-in for the game's entity attributes.
 package net.minecraft;
 
 public class class_5134 {

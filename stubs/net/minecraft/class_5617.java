@@ -5,8 +5,6 @@ public interface class_5617<T extends class_1297> {
     class_909<T, ?, ?> create(class_5618 context);
 
     class class_5618 {
-        public class_572.Part method_32167(class_5602 layer) {
-            return new class_572.Part(layer);
-        }
+        public class_572.Part method_32167(class_5602 layer) { return new class_572.Part(layer); }
     }
 }

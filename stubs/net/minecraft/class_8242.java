@@ -1,4 +1,4 @@
-// Stand-in for the game's sign text: four lines, a colour and a glow, each change a copy.
+// Stand-in for the game's sign text: four lines, a colour, a glow.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -11,11 +11,7 @@ public record class_8242(List<class_2561> lines, class_1767 color, boolean glowi
         return new class_8242(List.copyOf(copy), color, glowing);
     }
 
-    public class_8242 method_49862(class_1767 color) {
-        return new class_8242(lines, color, glowing);
-    }
+    public class_8242 method_49862(class_1767 color) { return new class_8242(lines, color, glowing); }
 
-    public class_8242 method_49867(boolean glowing) {
-        return new class_8242(lines, color, glowing);
-    }
+    public class_8242 method_49867(boolean glowing) { return new class_8242(lines, color, glowing); }
 }

@@ -2,8 +2,7 @@
 package net.minecraft;
 
 public abstract class class_909<T extends class_1297, S extends class_10034, M> {
-    public class_909(class_5617.class_5618 context, M model, float shadowRadius) {
-    }
+    public class_909(class_5617.class_5618 context, M model, float shadowRadius) {}
 
     public abstract S method_55269();
 

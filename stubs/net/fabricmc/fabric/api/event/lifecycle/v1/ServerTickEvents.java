@@ -1,8 +1,7 @@
-// Stand-in for Fabric API's server tick events: listeners run in registration order.
+// Stand-in for Fabric API's server tick events.
 package net.fabricmc.fabric.api.event.lifecycle.v1;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import net.minecraft.Server;
 
@@ -13,11 +12,7 @@ public class ServerTickEvents {
         void onEndTick(Server server);
     }
 
-    public static class Event {
-        public final List<EndTick> listeners = new ArrayList<>();
-
-        public void register(EndTick listener) {
-            listeners.add(listener);
-        }
+    public static class Event extends ArrayList<EndTick> {
+        public void register(EndTick listener) { add(listener); }
     }
 }

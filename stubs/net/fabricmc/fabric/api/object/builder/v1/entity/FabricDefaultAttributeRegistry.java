@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's default attribute registry: keeps the builder per entity type.
+// Stand-in for Fabric API's default attribute registry.
 package net.fabricmc.fabric.api.object.builder.v1.entity;
 
 import java.util.HashMap;
@@ -10,7 +10,5 @@ import net.minecraft.class_5132;
 public class FabricDefaultAttributeRegistry {
     public static final Map<class_1299<?>, class_5132.class_5133> builders = new HashMap<>();
 
-    public static void register(class_1299<?> type, class_5132.class_5133 builder) {
-        builders.put(type, builder);
-    }
+    public static void register(class_1299<?> type, class_5132.class_5133 builder) { builders.put(type, builder); }
 }
