@@ -19,8 +19,6 @@ public class class_1299<T> {
             return this;
         }
 
-        public class_1299<T> method_5905(class_5321<class_1299<?>> key) {
-            return type;
-        }
+        public class_1299<T> method_5905(class_5321<class_1299<?>> key) { return type; }
     }
 }

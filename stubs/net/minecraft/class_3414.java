@@ -1,5 +1,4 @@
 // Stand-in for the game's sound event.
 package net.minecraft;
 
-public record class_3414(String name) {
-}
+public record class_3414(String name) {}
