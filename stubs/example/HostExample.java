@@ -1,7 +1,6 @@
 // Stand-in for the Fabric loader and the game: starts the mod and prints what it does in a small world.
 package example;
 
-import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -15,7 +14,7 @@ import org.jalmerix.heres.Heres;
 public class HostExample {
     /** Creates the classes that fabric.mod.json names as entrypoints and calls them, main first. */
     public static void load() throws Exception {
-        String json = new String(HostExample.class.getResourceAsStream("/fabric.mod.json").readAllBytes(), StandardCharsets.UTF_8);
+        String json = new String(HostExample.class.getResourceAsStream("/fabric.mod.json").readAllBytes());
         for (String side : new String[] {"main", "client"}) {
             Matcher entry = Pattern.compile("\"" + side + "\"\\s*:\\s*\\[\\s*\"([^\"]+)\"").matcher(json);
             entry.find();
