@@ -129,8 +129,11 @@ class HeresTest {
         assertFalse(tickUntil(18000, SPAWN_TICKS, () -> !watchers().isEmpty()));
         player.y = 30;
         fill(29, 80, stone);
+        fill(35, 80, stone);
+        fill(36, 80, stone);
         assertTrue(tickUntil(6000, SPAWN_TICKS, () -> !watchers().isEmpty()));
         List<WatcherEntity> first = watchers();
+        assertEquals(30.0, first.get(0).y);
         tickUntil(18000, SPAWN_TICKS, () -> false);
         assertEquals(first, watchers());
     }

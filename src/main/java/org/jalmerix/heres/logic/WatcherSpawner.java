@@ -51,10 +51,10 @@ public class WatcherSpawner {
         class_2338 spawnPos = class_2338.method_49637(player.method_23317() + (lookVec.field_1352 * dist), player.method_23318() + 5, player.method_23321() + (lookVec.field_1350 * dist));
         class_2338.class_2339 mutable = spawnPos.method_25503();
         
-        // Steps down at most 25 blocks and spawns on top of the first block passing method_51367,
-        // centered at +0.5. With none found, there is no spawn this round.
+        // Steps down at most 25 blocks and spawns on top of the first block passing method_51367
+        // under one that fails it, centered at +0.5. With none found, there is no spawn this round.
         for (int i = 0; i < 25; i++) {
-            if (world.method_8320(mutable).method_51367()) {
+            if (world.method_8320(mutable).method_51367() && !world.method_8320(mutable.method_10084()).method_51367()) {
 				WatcherEntity watcher = new WatcherEntity(Heres.WATCHER, world);
 				watcher.method_5808(mutable.method_10263() + 0.5, mutable.method_10264() + 1, mutable.method_10260() + 0.5, 0, 0);
 				world.method_8649(watcher);
