@@ -10,6 +10,7 @@ import net.minecraft.class_5617;
 import net.minecraft.class_572;
 import net.minecraft.class_909;
 
+import org.jalmerix.heres.Heres;
 import org.jalmerix.heres.entity.WatcherEntity;
 
 @Environment(EnvType.CLIENT)
@@ -31,9 +32,7 @@ public class WatcherRenderer extends class_909<WatcherEntity, class_10034, class
 
     @Override
     public class_2960 method_3885(class_10034 state) {
-        // The namespace is written out here, so changing MOD_ID in Heres does not update this
-        // path.
-        return class_2960.method_60655("heres", "textures/entity/watcher.png");
+        return class_2960.method_60655(Heres.MOD_ID, "textures/entity/watcher.png");
     }
 
     // Always rendered, even outside the view frustum
