@@ -21,7 +21,7 @@ public class SignLogic {
     /**
      * Counts server ticks, shared across all players and worlds.
      */
-    private static int worldSignTimer = 0;
+    private static int signTimer = 0;
     /**
      * One flag for all players: in a tick, once one player passes the morning check, later players
      * skip it. A player whose world is outside the window resets it to false.
@@ -36,12 +36,12 @@ public class SignLogic {
 
     public static void register() {
         ServerTickEvents.END_SERVER_TICK.register(server -> {
-            worldSignTimer++;
-            boolean tryWorld = false;
+            signTimer++;
+            boolean tryFarSign = false;
             
-            if (worldSignTimer >= 1200) {
-                tryWorld = true;
-                worldSignTimer = 0;
+            if (signTimer >= 1200) {
+                tryFarSign = true;
+                signTimer = 0;
             }
 
             for (class_3222 player : server.method_3760().method_14571()) {
@@ -50,7 +50,7 @@ public class SignLogic {
                 long time = world.method_8532() % 24000L;
 
                 // Each player rolls separately, so one 1200-tick mark can place several signs.
-                if (tryWorld && RANDOM.nextFloat() < 0.15f) {
+                if (tryFarSign && RANDOM.nextFloat() < 0.15f) {
                     placeSign(player, world, 20, 50);
                 }
 
