@@ -46,9 +46,9 @@ public class WatcherSpawner {
     private static void spawnFarBehind(class_3222 player, class_3218 world) {
         // Only x and z are used, so looking steeply up or down shrinks the horizontal offset below
         // 70. Looking straight down gives almost none.
-        class_243 lookVec = player.method_5828(1.0f).method_1021(-1.0);
+        class_243 backVec = player.method_5828(1.0f).method_1021(-1.0);
         double dist = 70.0;
-        class_2338 spawnPos = class_2338.method_49637(player.method_23317() + (lookVec.field_1352 * dist), player.method_23318() + 5, player.method_23321() + (lookVec.field_1350 * dist));
+        class_2338 spawnPos = class_2338.method_49637(player.method_23317() + (backVec.field_1352 * dist), player.method_23318() + 5, player.method_23321() + (backVec.field_1350 * dist));
         class_2338.class_2339 mutable = spawnPos.method_25503();
         
         // Steps down at most 25 blocks and spawns on top of the first block passing method_51367
